@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+import net.minecraft.resources.Identifier;
+
+public interface FontDescription {
+    record Resource(Identifier id) implements FontDescription {
+    }
+}
