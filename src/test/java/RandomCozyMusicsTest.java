@@ -1,5 +1,6 @@
 import com.drarito.randomcozymusics.RandomCozyMusics;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -35,12 +36,15 @@ public class RandomCozyMusicsTest {
     }
 
     @Test
-    public void loadingListsTheNoteThenADiscPerTrackWithItsSound() {
+    public void loadingListsTheNoteThenADiscPerTrackWithItsSound() throws IOException {
+        String sounds = new String(RandomCozyMusicsTest.class.getResourceAsStream("/assets/randomcozymusics/sounds.json").readAllBytes());
+        assertTrue(RandomCozyMusicsTest.class.getResource("/assets/randomcozymusics/sounds/blank.ogg") != null);
         assertEquals(33, TAB.size());
         assertEquals(RandomCozyMusics.LIFELINE_NOTE.get(), RandomCozyMusics.COZY_MUSICS_TAB.get().getIconItem().getItem());
         assertEquals(RandomCozyMusics.LIFELINE_NOTE.get(), TAB.get(0).getItem());
         for (int i = 0; i < 32; i++) {
             assertEquals("randomcozymusics:music_disc." + RandomCozyMusics.TRACKS[i].id(), sound(i).toString());
+            assertTrue(sounds.contains("\"" + sound(i).getPath() + "\":{\"sounds\":[\"randomcozymusics:blank\"]}"));
             assertEquals(RandomCozyMusics.TRACKS[i].title(), RandomCozyMusicsExample.lines(TAB.get(i + 1)).get(0));
         }
     }
