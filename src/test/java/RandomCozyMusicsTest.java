@@ -72,8 +72,7 @@ public class RandomCozyMusicsTest {
     public void theCozyTabPlaysAQuietTrackAfterTwentySecondsThenAtMostEveryNinety() {
         List<SimpleSoundInstance> played = new ArrayList<>();
         MINECRAFT.getSoundManager().addListener((sound, soundEvents, range) -> played.add((SimpleSoundInstance) sound));
-        MINECRAFT.screen = new CreativeModeInventoryScreen(
-                new CreativeModeInventoryScreen.Page(List.of(RandomCozyMusics.COZY_MUSICS_TAB.get())));
+        MINECRAFT.screen = new CreativeModeInventoryScreen(RandomCozyMusics.COZY_MUSICS_TAB.get());
         tick(399);
         assertEquals(0, played.size());
         tick(1);

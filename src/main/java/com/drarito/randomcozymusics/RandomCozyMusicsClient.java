@@ -69,9 +69,7 @@ public class RandomCozyMusicsClient {
     }
 
     private static boolean isCozyTabSelected(CreativeModeInventoryScreen screen) {
-        return screen.getCurrentPage()
-                .getVisibleTabs()
-                .contains(RandomCozyMusics.COZY_MUSICS_TAB.get());
+        return screen.getSelectedTab() == RandomCozyMusics.COZY_MUSICS_TAB.get();
     }
 
     private static void stopAmbience(Minecraft minecraft) {
