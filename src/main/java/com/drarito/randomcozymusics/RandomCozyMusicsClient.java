@@ -124,8 +124,8 @@ public class RandomCozyMusicsClient {
                 continue;
             }
 
-            double distance = minecraft.player.distanceToSqr(soundInstance.getX(), soundInstance.getY(), soundInstance.getZ());
-            nearestDistance = Math.min(nearestDistance, Math.sqrt(distance));
+            double distanceSqr = minecraft.player.distanceToSqr(soundInstance.getX(), soundInstance.getY(), soundInstance.getZ());
+            nearestDistance = Math.min(nearestDistance, Math.sqrt(distanceSqr));
         }
 
         if (nearestDistance >= JUKEBOX_LISTENING_RADIUS) {
