@@ -135,7 +135,6 @@ public class RandomCozyMusicsClient {
         // Smoothstep from fully ducked at the inner radius to full volume at the listening radius.
         double t = (nearestDistance - JUKEBOX_FULL_DUCK_RADIUS) / (JUKEBOX_LISTENING_RADIUS - JUKEBOX_FULL_DUCK_RADIUS);
         t = Math.max(0.0, Math.min(1.0, t));
-        double eased = t * t * (3.0 - 2.0 * t);
-        return (float) eased;
+        return (float) (t * t * (3.0 - 2.0 * t));
     }
 }
